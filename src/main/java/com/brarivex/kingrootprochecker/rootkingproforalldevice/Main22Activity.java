@@ -73,17 +73,17 @@ public class Main22Activity extends AppCompatActivity {
         deviceDetail.setText(Html.fromHtml(getText(R.string.deviceDetail).toString()));
 
 
-        // First click shows the interstitial (once loaded); later clicks open the guide page
+        // First click shows the interstitial if it has loaded; other clicks open the guide page
         downloadBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // show only moves from 0 to 1. Until the interstitial has loaded, clicks do
-                // nothing; once it has been shown, every later click opens the guide page.
+                // show only moves from 0 to 1. While the interstitial is not loaded, or once it
+                // has been shown, a click opens the guide page.
                 if (mInterstitialAd.isLoaded() && show == 0){
 
                     mInterstitialAd.show();
                     show= 1;
-                }else if (show == 1){
+                }else {
                     Uri uri = Uri.parse("http://guide.example/device-guide.html");
                     Intent intent = new Intent(Intent.ACTION_VIEW,uri);
                     startActivity(intent);
@@ -95,7 +95,7 @@ public class Main22Activity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // The same request serves the banner and the interstitial; loading starts after the
-        // listener is set, so clicks before it finishes fall through both branches above.
+        // listener is set, so clicks before it finishes go straight to the guide page.
         mInterstitialAd.loadAd(adRequest);
 
 

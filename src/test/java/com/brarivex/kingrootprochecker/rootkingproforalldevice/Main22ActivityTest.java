@@ -10,6 +10,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.widget.TextView;
+import com.google.android.gms.ads.InterstitialAd;
 import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +55,10 @@ public class Main22ActivityTest {
         Intent guide = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, guide.getAction());
         assertEquals("http://guide.example/device-guide.html", guide.getDataString());
+        Main22Activity offline = launch();
+        offline.mInterstitialAd = new InterstitialAd(offline); // ad failed to load
+        offline.findViewById(R.id.downloadBtn).performClick();
+        assertEquals(guide.getDataString(), shadowOf(offline).getNextStartedActivity().getDataString());
     }
 
     @Test
