@@ -9,7 +9,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Html;
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -50,8 +49,6 @@ public class Main22Activity extends AppCompatActivity {
         }else {
             setContentView(R.layout.xml_root_medium);
         }
-
-        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0f, getResources().getDisplayMetrics());
 
         downloadTV = (TextView) findViewById(R.id.downloadTV);
         downloadTV2 = (TextView) findViewById(R.id.downloadTV2);
